@@ -3,6 +3,7 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -39,7 +40,7 @@ public class FirebaseDatabase {
      */
     synchronized String nextPushKey() {
         lastPushTime = Math.max(System.currentTimeMillis(), lastPushTime + 1);
-        return String.format("-%015d", lastPushTime);
+        return String.format(Locale.ROOT, "-%015d", lastPushTime);
     }
 
     synchronized Object read(String path) {

@@ -16,9 +16,9 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public class PlacePicker {
 
-    public static final String EXTRA_ADDRESS = "address";
-    public static final String EXTRA_LATITUDE = "latitude";
-    public static final String EXTRA_LONGITUDE = "longitude";
+    private static final String EXTRA_ADDRESS = "address";
+    private static final String EXTRA_LATITUDE = "latitude";
+    private static final String EXTRA_LONGITUDE = "longitude";
 
     public static class IntentBuilder {
         public Intent build(Activity activity)
