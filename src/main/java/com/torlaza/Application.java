@@ -19,6 +19,7 @@ public class Application extends android.app.Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         MultiDex.install(this);
 
         FirebaseApp.initializeApp(this);
@@ -30,7 +31,7 @@ public class Application extends android.app.Application {
 
         if (instance == null) {
 
-            instance = new Application();
+            instance = this;
         }
 
         return instance;

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -222,6 +223,32 @@ public class FormTest {
                         tournament.getFromDate(), tournament.getContactNumber(), tournament.getEmail()));
         assertUploaded(tournament.getCoverUrl(), "imagescover", cover);
         assertUploaded(tournament.getAvtarUrl(), "imagesavatart", avatar);
+    }
+
+    @Test
+    public void anImageWhoseReadFailsPartwaySaysSoAndUploadsNothing() {
+        for (int position = 0; position < 4; position++) {
+            Activity form = openForm(position);
+            form.findViewById(R.id.camra_cover_img).performClick();
+            ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+            Uri picked = Uri.parse("content://com.torlaza.test/picked" + position);
+            shadowOf(form.getContentResolver()).registerInputStream(picked, new InputStream() {
+                int left = 100;
+
+                @Override
+                public int read() throws IOException {
+                    if (left-- <= 0) {
+                        throw new IOException("read failed");
+                    }
+                    return 0;
+                }
+            });
+            shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+            Screens.idle();
+            assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/imagescover").exists());
     }
 
     @Test

@@ -20,11 +20,12 @@ public class StorageReference {
     }
 
     /**
-     * Writes the bytes at once; the task's listeners then hear how it went.
+     * Writes the bytes at once; the task's listeners then hear how it went. Null bytes are
+     * refused at the call, as the real client does.
      */
     public UploadTask putBytes(byte[] bytes) {
         if (bytes == null) {
-            return new UploadTask(null, new IllegalArgumentException("bytes cannot be null"));
+            throw new IllegalArgumentException("bytes cannot be null");
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -33,7 +33,7 @@ public interface Constant {
     String DATE_FORMAT_DD_MMM_YYYY="dd MMM yyyy";
     String DATE_FORMAT_DD_MMM_YYYY_HH_MM_A="dd MMM yyyy hh:mm a";
     String DATE_FORMAT_HH_MM_A="hh:mm a";
-    String DATE_FORMAT_HH_MM="HH:MM";
+    String DATE_FORMAT_HH_MM="HH:mm";
     String DATE_FORMAT_MM_DD_YYYY_HH_MM_A="MM-dd-yyyy hh:mm a";
     String DATE_FORMAT_MM_DD_YYYY_HH_MM="MM-dd-yyyy hh:mm";
     String DATE_FORMAT_MM_DD_YYYY="MM-dd-yyyy";

@@ -15,6 +15,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsClassTest {
@@ -43,6 +44,7 @@ public class UtilsClassTest {
     @Test
     public void datesChangeFormat() throws ParseException {
         assertEquals("15 Jan 2030", UtilsClass.dateFormate("dd/MM/yyyy", Constant.DATE_FORMAT_DD_MMM_YYYY, "15/01/2030"));
+        assertEquals("01:05 PM", UtilsClass.dateFormate(Constant.DATE_FORMAT_HH_MM, Constant.DATE_FORMAT_HH_MM_A, "13:05"));
     }
 
     @Test(expected = ParseException.class)
@@ -53,6 +55,12 @@ public class UtilsClassTest {
     @Test
     public void noAddressForAPlaceTheGeocoderDoesNotKnow() {
         assertNull(UtilsClass.getCountry(RuntimeEnvironment.getApplication(), 18.5, 73.8));
+    }
+
+    @Test
+    public void getInstanceIsTheRunningApplication() {
+        Application application = (Application) RuntimeEnvironment.getApplication();
+        assertSame(application, application.getInstance());
     }
 
     @Test

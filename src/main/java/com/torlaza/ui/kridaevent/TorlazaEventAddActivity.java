@@ -202,6 +202,7 @@ public class TorlazaEventAddActivity extends BaseActivity {
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                toast("Something Went Wrong");
             }
         } else
             switch (requestCode) {
@@ -241,7 +242,7 @@ public class TorlazaEventAddActivity extends BaseActivity {
     }
 
     private byte[] getBytesFromInputStream(InputStream is) throws IOException {
-        try {
+        try (InputStream stream = is) {
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             byte[] buffer = new byte[0xFFFF];
 
@@ -253,8 +254,8 @@ public class TorlazaEventAddActivity extends BaseActivity {
             return os.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         }
-        return null;
     }
 
     private void uploadImageCover() {
@@ -266,6 +267,9 @@ public class TorlazaEventAddActivity extends BaseActivity {
                 coverUrei = getBytesFromInputStream(iStream);
             } catch (IOException e) {
                 e.printStackTrace();
+                enableLoadingBar(false);
+                toast("Something Went Wrong");
+                return;
             }
 
             StorageReference ref = storageReference.child("imagescover" + "/" + UUID.randomUUID().toString());
@@ -284,6 +288,7 @@ public class TorlazaEventAddActivity extends BaseActivity {
                         public void onFailure(@NonNull Exception e) {
                             // Handle unsuccessful uploads
                             enableLoadingBar(false);
+                            toast("Something Went Wrong");
 
                         }
                     })
@@ -308,6 +313,9 @@ public class TorlazaEventAddActivity extends BaseActivity {
                 coverUrei = getBytesFromInputStream(iStream);
             } catch (IOException e) {
                 e.printStackTrace();
+                enableLoadingBar(false);
+                toast("Something Went Wrong");
+                return;
             }
             StorageReference ref = storageReference.child("imagesavatart" + "/" + UUID.randomUUID().toString());
             ref.putBytes(coverUrei)
@@ -325,6 +333,7 @@ public class TorlazaEventAddActivity extends BaseActivity {
                         public void onFailure(@NonNull Exception e) {
                             // Handle unsuccessful uploads
                             enableLoadingBar(false);
+                            toast("Something Went Wrong");
 
                         }
                     })

@@ -67,14 +67,15 @@ public class TorlazaEventListing extends BaseActivity {
     }
 
     private void getDataSearch(final String s) {
-        arrayData.clear();
-        arrDataAdapter.clear();
         DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("torlazaEvent");
 
         enableLoadingBar(true);
         peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // Cleared as each reply comes, so replies in flight never add up.
+                arrayData.clear();
+                arrDataAdapter.clear();
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
 
                 for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
@@ -101,19 +102,21 @@ public class TorlazaEventListing extends BaseActivity {
             public void onCancelled(DatabaseError databaseError) {
                 enableLoadingBar(false);
                 System.out.println("The read failed: " + databaseError.getCode());
+                toast("Something Went Wrong");
             }
         });
     }
 
     private void getData() {
-        arrayData.clear();
-        arrDataAdapter.clear();
         DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("torlazaEvent");
 
         enableLoadingBar(true);
         peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // Cleared as each reply comes, so replies in flight never add up.
+                arrayData.clear();
+                arrDataAdapter.clear();
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
 
                 for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
@@ -138,6 +141,7 @@ public class TorlazaEventListing extends BaseActivity {
             public void onCancelled(DatabaseError databaseError) {
                 enableLoadingBar(false);
                 System.out.println("The read failed: " + databaseError.getCode());
+                toast("Something Went Wrong");
             }
         });
     }

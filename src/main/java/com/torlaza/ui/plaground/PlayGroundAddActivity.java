@@ -195,6 +195,7 @@ public class PlayGroundAddActivity extends BaseActivity {
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                toast("Something Went Wrong");
             }
 
 
@@ -237,9 +238,9 @@ public class PlayGroundAddActivity extends BaseActivity {
         }
     }
 
-    // Reads the whole stream; returns null if reading fails.
+    // Reads the whole stream and closes it; throws IOException if reading fails.
     private byte[] getBytesFromInputStream(InputStream is) throws IOException {
-        try {
+        try (InputStream stream = is) {
             ByteArrayOutputStream os = new ByteArrayOutputStream();
 
             // 0xFFFF is 65535 bytes per read. A 70000-byte image takes two reads: 65535 bytes,
@@ -256,9 +257,8 @@ public class PlayGroundAddActivity extends BaseActivity {
             return os.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         }
-
-        return null;
     }
 
     /**
@@ -281,6 +281,9 @@ public class PlayGroundAddActivity extends BaseActivity {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
             } catch (IOException e) {
                 e.printStackTrace();
+                enableLoadingBar(false);
+                toast("Something Went Wrong");
+                return;
             }
 
             StorageReference ref = storageReference.child("imagescover/" + UUID.randomUUID().toString());
@@ -299,6 +302,7 @@ public class PlayGroundAddActivity extends BaseActivity {
                         @Override
                         public void onFailure(@NonNull Exception exception) {
                             enableLoadingBar(false);
+                            toast("Something Went Wrong");
                         }
                     })
                     .addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {
@@ -323,6 +327,9 @@ public class PlayGroundAddActivity extends BaseActivity {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
             } catch (IOException e) {
                 e.printStackTrace();
+                enableLoadingBar(false);
+                toast("Something Went Wrong");
+                return;
             }
 
             StorageReference ref = storageReference.child("imagesavatart/" + UUID.randomUUID().toString());
@@ -340,6 +347,7 @@ public class PlayGroundAddActivity extends BaseActivity {
                         @Override
                         public void onFailure(@NonNull Exception exception) {
                             enableLoadingBar(false);
+                            toast("Something Went Wrong");
                         }
                     })
                     .addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {

@@ -88,10 +88,6 @@ public class PlayGroundListing extends BaseActivity {
     }
 
     private void getDataSearch(final String s) {
-        // Both lists are emptied before the read, so results from an earlier load or search never
-        // mix with new ones.
-        arrayData.clear();
-        arrDataAdapter.clear();
         DatabaseReference peopleref = FirebaseDatabase
                 .getInstance()
                 .getReference()
@@ -105,6 +101,9 @@ public class PlayGroundListing extends BaseActivity {
         peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // Cleared as each reply comes, so replies in flight never add up.
+                arrayData.clear();
+                arrDataAdapter.clear();
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
                 for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
                     PlayGroundModel modelCurrencyExchange = userSnapshot.getValue(PlayGroundModel.class);
@@ -135,15 +134,14 @@ public class PlayGroundListing extends BaseActivity {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 enableLoadingBar(false);
-                // On failure the loading bar is hidden and the lists stay cleared.
+                // On failure the loading bar is hidden and the rows already shown stay.
                 System.out.println("The read failed: " + databaseError.getCode());
+                toast("Something Went Wrong");
             }
         });
     }
 
     private void getData() {
-        arrayData.clear();
-        arrDataAdapter.clear();
         DatabaseReference peopleref = FirebaseDatabase
                 .getInstance()
                 .getReference()
@@ -155,6 +153,9 @@ public class PlayGroundListing extends BaseActivity {
         peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // Cleared as each reply comes, so replies in flight never add up.
+                arrayData.clear();
+                arrDataAdapter.clear();
                 // Reads every child once and adds each without filtering.
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
                 for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
@@ -180,6 +181,7 @@ public class PlayGroundListing extends BaseActivity {
             public void onCancelled(DatabaseError databaseError) {
                 enableLoadingBar(false);
                 System.out.println("The read failed: " + databaseError.getCode());
+                toast("Something Went Wrong");
             }
         });
     }

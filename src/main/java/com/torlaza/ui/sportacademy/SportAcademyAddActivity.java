@@ -157,6 +157,7 @@ public class SportAcademyAddActivity extends BaseActivity {
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                toast("Something Went Wrong");
             }
         } else {
             switch (requestCode) {
@@ -204,11 +205,11 @@ public class SportAcademyAddActivity extends BaseActivity {
     }
 
     /**
-     * Reads the whole stream into memory in 0xFFFF-byte chunks, which is 65535 bytes each. Any
-     * exception yields null instead of a partial array.
+     * Reads the whole stream into memory in 0xFFFF-byte chunks, which is 65535 bytes each, and
+     * closes it. Any exception is thrown as an IOException instead of giving a partial array.
      */
     private byte[] getBytesFromInputStream(InputStream is) throws IOException {
-        try {
+        try (InputStream stream = is) {
             ByteArrayOutputStream os = new ByteArrayOutputStream();
 
             byte[] buffer = new byte[0xFFFF];
@@ -222,7 +223,7 @@ public class SportAcademyAddActivity extends BaseActivity {
             return os.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw new IOException(e);
         }
 
     }
@@ -230,13 +231,15 @@ public class SportAcademyAddActivity extends BaseActivity {
     private void uploadImageCover() {
         if (coverUri != null) {
             enableLoadingBar(true);
-            // If opening the stream throws IOException, this zero-length array is what gets
-            // uploaded.
+            // If the image can't be opened or read, nothing is uploaded and the user is told.
             byte[] coverUrei = new byte[0];
             try {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
             } catch (IOException e) {
                 e.printStackTrace();
+                enableLoadingBar(false);
+                toast("Something Went Wrong");
+                return;
             }
             // A random UUID name means two uploads never overwrite each other.
             StorageReference ref = storageReference.child("imagescover/" + UUID.randomUUID().toString());
@@ -255,6 +258,7 @@ public class SportAcademyAddActivity extends BaseActivity {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
                     enableLoadingBar(false);
+                    toast("Something Went Wrong");
                 }
             }).addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {
                 @Override
@@ -271,6 +275,9 @@ public class SportAcademyAddActivity extends BaseActivity {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
             } catch (IOException e) {
                 e.printStackTrace();
+                enableLoadingBar(false);
+                toast("Something Went Wrong");
+                return;
             }
             // Avatars are stored in a separate folder from covers, also under a random UUID name.
             StorageReference ref = storageReference.child("imagesavatart/" + UUID.randomUUID().toString());
@@ -289,6 +296,7 @@ public class SportAcademyAddActivity extends BaseActivity {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
                     enableLoadingBar(false);
+                    toast("Something Went Wrong");
                 }
             }).addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {
                 @Override

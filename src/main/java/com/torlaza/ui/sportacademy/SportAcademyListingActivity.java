@@ -87,10 +87,6 @@ public class SportAcademyListingActivity extends BaseActivity {
      * of the title, so "cri" matches "Cricket Club". Every record must have a non-null title.
      */
     private void getDataSearch(final String query) {
-        // Both lists are emptied before the asynchronous read and refilled in the callback. A
-        // failed read therefore leaves them empty.
-        arrayData.clear();
-        arrDataAdapter.clear();
         DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("SportAcademy");
         enableLoadingBar(true);
         // A single-value listener fires once with the current data and does not follow later
@@ -98,6 +94,9 @@ public class SportAcademyListingActivity extends BaseActivity {
         peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // Cleared as each reply comes, so replies in flight never add up.
+                arrayData.clear();
+                arrDataAdapter.clear();
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
                 for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
 
@@ -128,9 +127,10 @@ public class SportAcademyListingActivity extends BaseActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                // On failure only the loading bar is reset. The list is left empty.
+                // On failure the loading bar is reset and the rows already shown stay.
                 enableLoadingBar(false);
                 System.out.println("The read failed: " + databaseError.getCode());
+                toast("Something Went Wrong");
             }
         });
 
@@ -140,13 +140,14 @@ public class SportAcademyListingActivity extends BaseActivity {
      * Same as getDataSearch but with no filter: every child is added.
      */
     private void getData() {
-        arrayData.clear();
-        arrDataAdapter.clear();
         DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("SportAcademy");
         enableLoadingBar(true);
         peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // Cleared as each reply comes, so replies in flight never add up.
+                arrayData.clear();
+                arrDataAdapter.clear();
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
                 for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
 
@@ -171,6 +172,7 @@ public class SportAcademyListingActivity extends BaseActivity {
             public void onCancelled(DatabaseError databaseError) {
                 enableLoadingBar(false);
                 System.out.println("The read failed: " + databaseError.getCode());
+                toast("Something Went Wrong");
             }
         });
 

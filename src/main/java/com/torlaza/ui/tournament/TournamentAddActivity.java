@@ -262,6 +262,7 @@ public class TournamentAddActivity extends BaseActivity {
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                toast("Something Went Wrong");
             }
         } else {
             switch (requestCode) {
@@ -313,12 +314,11 @@ public class TournamentAddActivity extends BaseActivity {
 
 
     /**
-     * Reads the stream fully into memory, 0xFFFF (65535) bytes per read. It returns null instead
-     * of throwing if reading fails partway.
+     * Reads the stream fully into memory, 0xFFFF (65535) bytes per read, and closes it. A read
+     * that fails partway throws an IOException.
      */
     private byte[] getBytesFromInputStream(InputStream is) throws IOException {
-        byte[] bytes = null;
-        try {
+        try (InputStream stream = is) {
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             byte[] buffer = new byte[0xFFFF];
             for (int len; (len = is.read(buffer)) != -1; )
@@ -327,8 +327,8 @@ public class TournamentAddActivity extends BaseActivity {
             return os.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         }
-        return bytes;
     }
 
     ////////////// firebase
@@ -341,6 +341,9 @@ public class TournamentAddActivity extends BaseActivity {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
             } catch (IOException e) {
                 e.printStackTrace();
+                enableLoadingBar(false);
+                toast("Something Went Wrong");
+                return;
             }
             // A random UUID name means each pick creates a new object, and no upload ever
             // overwrites an earlier one.
@@ -362,6 +365,7 @@ public class TournamentAddActivity extends BaseActivity {
                         @Override
                         public void onFailure(@NonNull Exception exception) {
                             enableLoadingBar(false);
+                            toast("Something Went Wrong");
                         }
                     })
                     .addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {
@@ -381,6 +385,9 @@ public class TournamentAddActivity extends BaseActivity {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
             } catch (IOException e) {
                 e.printStackTrace();
+                enableLoadingBar(false);
+                toast("Something Went Wrong");
+                return;
             }
             // Same flow as the cover upload, under a separate folder, and it fills urlAvtar
             // instead of urlCover.
@@ -399,6 +406,7 @@ public class TournamentAddActivity extends BaseActivity {
                         @Override
                         public void onFailure(@NonNull Exception exception) {
                             enableLoadingBar(false);
+                            toast("Something Went Wrong");
                         }
                     })
                     .addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {

@@ -97,11 +97,6 @@ public class TournamentListingActivity extends BaseActivity {
      */
     private void getDataSearch(final String s) {
 
-        // Both lists are cleared before the asynchronous read so that results from earlier loads
-        // are not appended to.
-        arrayData.clear();
-        arrDataAdapter.clear();
-
         DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("tournament");
 
         enableLoadingBar(true);
@@ -111,6 +106,9 @@ public class TournamentListingActivity extends BaseActivity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // Cleared as each reply comes, so replies in flight never add up.
+                arrayData.clear();
+                arrDataAdapter.clear();
 
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
 
@@ -144,6 +142,7 @@ public class TournamentListingActivity extends BaseActivity {
             public void onCancelled(DatabaseError databaseError) {
                 enableLoadingBar(false);
                 System.out.println("The read failed: " + databaseError.getCode());
+                toast("Something Went Wrong");
             }
 
         });
@@ -152,9 +151,6 @@ public class TournamentListingActivity extends BaseActivity {
 
     private void getData() {
 
-        arrayData.clear();
-        arrDataAdapter.clear();
-
         DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("tournament");
 
         enableLoadingBar(true);
@@ -162,6 +158,9 @@ public class TournamentListingActivity extends BaseActivity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // Cleared as each reply comes, so replies in flight never add up.
+                arrayData.clear();
+                arrDataAdapter.clear();
 
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
 
@@ -192,6 +191,7 @@ public class TournamentListingActivity extends BaseActivity {
             public void onCancelled(DatabaseError databaseError) {
                 enableLoadingBar(false);
                 System.out.println("The read failed: " + databaseError.getCode());
+                toast("Something Went Wrong");
             }
 
         });
