@@ -261,7 +261,7 @@ public class TorlazaEventAddActivity extends BaseActivity {
     private void uploadImageCover() {
         if (coverUri != null) {
             enableLoadingBar(true);
-            byte[] coverUrei = new byte[0];
+            byte[] coverUrei;
             try {
                 InputStream iStream = getApplicationClass().getContentResolver().openInputStream(coverUri);
                 coverUrei = getBytesFromInputStream(iStream);
@@ -307,7 +307,7 @@ public class TorlazaEventAddActivity extends BaseActivity {
     private void uploadImageAvtar() {
         if (imageUri != null) {
             enableLoadingBar(true);
-            byte[] coverUrei = new byte[0];
+            byte[] coverUrei;
             try {
                 InputStream iStream = getApplicationClass().getContentResolver().openInputStream(imageUri);
                 coverUrei = getBytesFromInputStream(iStream);

@@ -276,7 +276,7 @@ public class PlayGroundAddActivity extends BaseActivity {
         if (coverUri != null) {
             enableLoadingBar(true);
 
-            byte[] coverUrei = new byte[0];
+            byte[] coverUrei;
             try {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
             } catch (IOException e) {
@@ -322,7 +322,7 @@ public class PlayGroundAddActivity extends BaseActivity {
         if (imageUri != null) {
             enableLoadingBar(true);
 
-            byte[] coverUrei = new byte[0];
+            byte[] coverUrei;
             try {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
             } catch (IOException e) {

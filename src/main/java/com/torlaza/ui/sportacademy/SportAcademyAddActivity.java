@@ -232,7 +232,7 @@ public class SportAcademyAddActivity extends BaseActivity {
         if (coverUri != null) {
             enableLoadingBar(true);
             // If the image can't be opened or read, nothing is uploaded and the user is told.
-            byte[] coverUrei = new byte[0];
+            byte[] coverUrei;
             try {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
             } catch (IOException e) {
@@ -270,7 +270,7 @@ public class SportAcademyAddActivity extends BaseActivity {
     private void uploadImageAvtar() {
         if (imageUri != null) {
             enableLoadingBar(true);
-            byte[] coverUrei = new byte[0];
+            byte[] coverUrei;
             try {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
             } catch (IOException e) {

@@ -336,7 +336,7 @@ public class TournamentAddActivity extends BaseActivity {
     private void uploadImageCover() {
         if (coverUri != null) {
             enableLoadingBar(true);
-            byte[] coverUrei = new byte[]{};
+            byte[] coverUrei;
             try {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
             } catch (IOException e) {
@@ -380,7 +380,7 @@ public class TournamentAddActivity extends BaseActivity {
     private void uploadImageAvtar() {
         if (imageUri != null) {
             enableLoadingBar(true);
-            byte[] coverUrei = new byte[]{};
+            byte[] coverUrei;
             try {
                 coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
             } catch (IOException e) {
