@@ -197,11 +197,9 @@ public class ActivityAddEventBinding extends ViewDataBinding  {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            // Flags are read and cleared under the lock, so changes made during the pass stay set
+            // Flags are cleared under the lock, so changes made during the pass stay set
             // for the next one.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // This layout has no expressions of its own. Only the toolbar bindings run.

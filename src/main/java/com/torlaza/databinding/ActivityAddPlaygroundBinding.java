@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.torlaza.BR;
 import com.torlaza.R;
 import com.torlaza.utility.CircleImageView;
 
@@ -157,16 +158,12 @@ public class ActivityAddPlaygroundBinding extends ViewDataBinding {
      * own pending state.
      */
     public boolean hasPendingBindings() {
-        boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (!this.toolbarLayout.hasPendingBindings()) {
-            z = false;
-        }
-        return z;
+        return this.toolbarLayout.hasPendingBindings();
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -185,7 +182,7 @@ public class ActivityAddPlaygroundBinding extends ViewDataBinding {
     private boolean onChangeToolbarLayout(ToolbarBinding ToolbarLayout, int fieldId) {
         // Field id 0 means the whole toolbar binding changed. Any other field id is ignored and
         // reports false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -195,10 +192,9 @@ public class ActivityAddPlaygroundBinding extends ViewDataBinding {
     }
 
     protected void executeBindings() {
-        // Flags are read and cleared under the lock, so a change marked during the toolbar pass
+        // Flags are cleared under the lock, so a change marked during the toolbar pass
         // below stays set for the next pass.
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         executeBindingsOn(this.toolbarLayout);
@@ -211,7 +207,7 @@ public class ActivityAddPlaygroundBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAddPlaygroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddPlaygroundBinding) DataBindingUtil.inflate(inflater, R.layout.activity_add_playground, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_add_playground, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.torlaza.BR;
 import com.torlaza.R;
 import com.torlaza.utility.CircleImageView;
 
@@ -141,16 +142,12 @@ public class ActivityAddSportAcademyBinding extends ViewDataBinding {
      * Returns true if this binding has unexecuted flags. Otherwise it defers to the toolbar.
      */
     public boolean hasPendingBindings() {
-        boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (!this.toolbarLayout.hasPendingBindings()) {
-            z = false;
-        }
-        return z;
+        return this.toolbarLayout.hasPendingBindings();
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -168,7 +165,7 @@ public class ActivityAddSportAcademyBinding extends ViewDataBinding {
 
     private boolean onChangeToolbarLayout(ToolbarBinding ToolbarLayout, int fieldId) {
         // Only a whole-object change (field id 0) on the toolbar marks this binding dirty.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -181,7 +178,6 @@ public class ActivityAddSportAcademyBinding extends ViewDataBinding {
         // Clearing under the lock keeps any change flagged during the toolbar pass for the next
         // pass.
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         executeBindingsOn(this.toolbarLayout);
@@ -194,7 +190,7 @@ public class ActivityAddSportAcademyBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAddSportAcademyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddSportAcademyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_add_sport_academy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_add_sport_academy, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

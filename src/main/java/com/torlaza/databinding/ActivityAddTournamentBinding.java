@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.torlaza.BR;
 import com.torlaza.R;
 import com.torlaza.utility.CircleImageView;
 
@@ -163,16 +164,12 @@ public class ActivityAddTournamentBinding extends ViewDataBinding {
      * toolbar.
      */
     public boolean hasPendingBindings() {
-        boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (!this.toolbarLayout.hasPendingBindings()) {
-            z = false;
-        }
-        return z;
+        return this.toolbarLayout.hasPendingBindings();
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -191,7 +188,7 @@ public class ActivityAddTournamentBinding extends ViewDataBinding {
     private boolean onChangeToolbarLayout(ToolbarBinding ToolbarLayout, int fieldId) {
         // Only field id 0, the whole toolbar binding, dirties this binding. Other ids return
         // false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -204,7 +201,6 @@ public class ActivityAddTournamentBinding extends ViewDataBinding {
         // Flags are taken and zeroed under the lock, so changes marked during the toolbar pass
         // survive to the next pass.
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         executeBindingsOn(this.toolbarLayout);
@@ -217,7 +213,7 @@ public class ActivityAddTournamentBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAddTournamentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddTournamentBinding) DataBindingUtil.inflate(inflater, R.layout.activity_add_tournament, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_add_tournament, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

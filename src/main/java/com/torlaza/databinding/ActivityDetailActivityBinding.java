@@ -149,9 +149,8 @@ public class ActivityDetailActivityBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            // Read and reset under the same lock that invalidateAll() uses. An invalidation that
+            // Reset under the same lock that invalidateAll() uses. An invalidation that
             // lands after the reset leaves the flag at 1 for the next pass.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -163,7 +162,7 @@ public class ActivityDetailActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDetailActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDetailActivityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_detail_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_detail_activity, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -148,9 +148,8 @@ public class ActivityEventDetailBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            // Read and cleared under the same lock as invalidateAll(). An invalidation arriving
+            // Cleared under the same lock as invalidateAll(). An invalidation arriving
             // after the clear stays pending for the next pass.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -162,7 +161,7 @@ public class ActivityEventDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEventDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEventDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_event_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_event_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

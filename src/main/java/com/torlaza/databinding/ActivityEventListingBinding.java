@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.torlaza.BR;
 import com.torlaza.R;
 
 /**
@@ -107,7 +108,7 @@ public class ActivityEventListingBinding extends ViewDataBinding {
     private boolean onChangeToolbarLay(ToolbarBinding ToolbarLay, int fieldId) {
         // Only field id 0, a change of the whole child, marks this binding dirty. Any other id is
         // ignored and returns false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -118,7 +119,6 @@ public class ActivityEventListingBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Runs the toolbar's pending bindings after this binding's flags are cleared.
@@ -132,7 +132,7 @@ public class ActivityEventListingBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEventListingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEventListingBinding) DataBindingUtil.inflate(inflater, R.layout.activity_event_listing, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_event_listing, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

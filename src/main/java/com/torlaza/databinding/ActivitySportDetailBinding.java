@@ -145,9 +145,8 @@ public class ActivitySportDetailBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            // Read and cleared under the lock shared with invalidateAll(). A later invalidation
+            // Cleared under the lock shared with invalidateAll(). A later invalidation
             // leaves the flag at 1 for the next pass.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -159,7 +158,7 @@ public class ActivitySportDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySportDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySportDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sport_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sport_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
