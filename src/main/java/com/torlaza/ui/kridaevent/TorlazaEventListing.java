@@ -66,11 +66,11 @@ public class TorlazaEventListing extends BaseActivity {
         getData();
     }
 
-    private void getDataSearch(final String s) {
-        DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("torlazaEvent");
+    private void getDataSearch(final String query) {
+        DatabaseReference eventRef = FirebaseDatabase.getInstance().getReference().child("torlazaEvent");
 
         enableLoadingBar(true);
-        peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
+        eventRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared as each reply comes, so replies in flight never add up.
@@ -78,23 +78,23 @@ public class TorlazaEventListing extends BaseActivity {
                 arrDataAdapter.clear();
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
 
-                for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
-                    TorlazaEventModel torlazaEventModel = userSnapshot.getValue(TorlazaEventModel.class);
-                    torlazaEventModel.setDataSnapshot(userSnapshot);
+                for (DataSnapshot eventSnapshot : dataSnapshot.getChildren()) {
+                    TorlazaEventModel torlazaEventModel = eventSnapshot.getValue(TorlazaEventModel.class);
+                    torlazaEventModel.setDataSnapshot(eventSnapshot);
                     ListModel model = new ListModel();
                     model.setTitle(torlazaEventModel.getTitle());
                     model.setDesc(torlazaEventModel.getDesc());
                     model.setAvtarUrl(torlazaEventModel.getAvtarUrl());
                     model.setCall(torlazaEventModel.getContactNumber());
-                    model.setDataSnapshot(userSnapshot);
-                    if (torlazaEventModel.getTitle().toLowerCase().contains(s.toLowerCase())) {
+                    model.setDataSnapshot(eventSnapshot);
+                    if (torlazaEventModel.getTitle().toLowerCase().contains(query.toLowerCase())) {
                         arrayData.add(torlazaEventModel);
                         arrDataAdapter.add(model);
                     }
                     Log.e("res", torlazaEventModel.getAddress() + torlazaEventModel.getAvailableSport());
 
                 }
-                setRecyvlerview();
+                setRecyclerView();
                 enableLoadingBar(false);
             }
 
@@ -108,10 +108,10 @@ public class TorlazaEventListing extends BaseActivity {
     }
 
     private void getData() {
-        DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("torlazaEvent");
+        DatabaseReference eventRef = FirebaseDatabase.getInstance().getReference().child("torlazaEvent");
 
         enableLoadingBar(true);
-        peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
+        eventRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared as each reply comes, so replies in flight never add up.
@@ -119,21 +119,21 @@ public class TorlazaEventListing extends BaseActivity {
                 arrDataAdapter.clear();
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
 
-                for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
-                    TorlazaEventModel torlazaEventModel = userSnapshot.getValue(TorlazaEventModel.class);
-                    torlazaEventModel.setDataSnapshot(userSnapshot);
+                for (DataSnapshot eventSnapshot : dataSnapshot.getChildren()) {
+                    TorlazaEventModel torlazaEventModel = eventSnapshot.getValue(TorlazaEventModel.class);
+                    torlazaEventModel.setDataSnapshot(eventSnapshot);
                     ListModel model = new ListModel();
                     model.setTitle(torlazaEventModel.getTitle());
                     model.setDesc(torlazaEventModel.getDesc());
                     model.setAvtarUrl(torlazaEventModel.getAvtarUrl());
                     model.setCall(torlazaEventModel.getContactNumber());
-                    model.setDataSnapshot(userSnapshot);
+                    model.setDataSnapshot(eventSnapshot);
                     arrayData.add(torlazaEventModel);
                     arrDataAdapter.add(model);
                     Log.e("res", torlazaEventModel.getAddress() + torlazaEventModel.getAvailableSport());
 
                 }
-                setRecyvlerview();
+                setRecyclerView();
                 enableLoadingBar(false);
             }
 
@@ -146,7 +146,7 @@ public class TorlazaEventListing extends BaseActivity {
         });
     }
 
-    private void setRecyvlerview() {
+    private void setRecyclerView() {
         TorlazaEventAdapter adapter = new TorlazaEventAdapter(arrDataAdapter, TorlazaEventListing.this, isAdmin);
         binding.recyEvents.setLayoutManager(new LinearLayoutManager(this));
         binding.recyEvents.setAdapter(adapter);

@@ -87,8 +87,8 @@ public class PlayGroundListing extends BaseActivity {
         getData();
     }
 
-    private void getDataSearch(final String s) {
-        DatabaseReference peopleref = FirebaseDatabase
+    private void getDataSearch(final String query) {
+        DatabaseReference playgroundRef = FirebaseDatabase
                 .getInstance()
                 .getReference()
                 .child("playground");
@@ -98,35 +98,35 @@ public class PlayGroundListing extends BaseActivity {
 
         // This is a single read with no live updates. Nodes added elsewhere appear only after
         // another search or a fresh getData.
-        peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
+        playgroundRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared as each reply comes, so replies in flight never add up.
                 arrayData.clear();
                 arrDataAdapter.clear();
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
-                for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
-                    PlayGroundModel modelCurrencyExchange = userSnapshot.getValue(PlayGroundModel.class);
-                    modelCurrencyExchange.setDataSnapshot(userSnapshot);
+                for (DataSnapshot playgroundSnapshot : dataSnapshot.getChildren()) {
+                    PlayGroundModel playGroundModel = playgroundSnapshot.getValue(PlayGroundModel.class);
+                    playGroundModel.setDataSnapshot(playgroundSnapshot);
                     ListModel listModel = new ListModel();
-                    listModel.setTitle(modelCurrencyExchange.getTitle());
-                    listModel.setDesc(modelCurrencyExchange.getDesc());
-                    listModel.setAvtarUrl(modelCurrencyExchange.getAvtarUrl());
-                    listModel.setCall(modelCurrencyExchange.getContactNumber());
+                    listModel.setTitle(playGroundModel.getTitle());
+                    listModel.setDesc(playGroundModel.getDesc());
+                    listModel.setAvtarUrl(playGroundModel.getAvtarUrl());
+                    listModel.setCall(playGroundModel.getContactNumber());
                     // The snapshot is kept on both objects so later code can reach this node's
                     // database reference.
-                    listModel.setDataSnapshot(userSnapshot);
+                    listModel.setDataSnapshot(playgroundSnapshot);
                     // Matching is a case-insensitive substring test. For example, the query "ball"
                     // matches the title "Football Ground". A title is needed on every child for
                     // this test.
-                    if (modelCurrencyExchange.getTitle().toLowerCase().contains(s.toLowerCase())) {
-                        arrayData.add(modelCurrencyExchange);
+                    if (playGroundModel.getTitle().toLowerCase().contains(query.toLowerCase())) {
+                        arrayData.add(playGroundModel);
                         arrDataAdapter.add(listModel);
                     }
-                    Log.e("res", modelCurrencyExchange.getAddress() + modelCurrencyExchange.getAvailableSport());
+                    Log.e("res", playGroundModel.getAddress() + playGroundModel.getAvailableSport());
 
                 }
-                setRecyvlerview();
+                setRecyclerView();
                 enableLoadingBar(false);
 
             }
@@ -142,7 +142,7 @@ public class PlayGroundListing extends BaseActivity {
     }
 
     private void getData() {
-        DatabaseReference peopleref = FirebaseDatabase
+        DatabaseReference playgroundRef = FirebaseDatabase
                 .getInstance()
                 .getReference()
                 .child("playground");
@@ -150,7 +150,7 @@ public class PlayGroundListing extends BaseActivity {
 
         enableLoadingBar(true);
 
-        peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
+        playgroundRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared as each reply comes, so replies in flight never add up.
@@ -158,21 +158,21 @@ public class PlayGroundListing extends BaseActivity {
                 arrDataAdapter.clear();
                 // Reads every child once and adds each without filtering.
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
-                for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
-                    PlayGroundModel modelCurrencyExchange = userSnapshot.getValue(PlayGroundModel.class);
-                    modelCurrencyExchange.setDataSnapshot(userSnapshot);
+                for (DataSnapshot playgroundSnapshot : dataSnapshot.getChildren()) {
+                    PlayGroundModel playGroundModel = playgroundSnapshot.getValue(PlayGroundModel.class);
+                    playGroundModel.setDataSnapshot(playgroundSnapshot);
                     ListModel listModel = new ListModel();
-                    listModel.setTitle(modelCurrencyExchange.getTitle());
-                    listModel.setDesc(modelCurrencyExchange.getDesc());
-                    listModel.setAvtarUrl(modelCurrencyExchange.getAvtarUrl());
-                    listModel.setCall(modelCurrencyExchange.getContactNumber());
-                    listModel.setDataSnapshot(userSnapshot);
-                    arrayData.add(modelCurrencyExchange);
+                    listModel.setTitle(playGroundModel.getTitle());
+                    listModel.setDesc(playGroundModel.getDesc());
+                    listModel.setAvtarUrl(playGroundModel.getAvtarUrl());
+                    listModel.setCall(playGroundModel.getContactNumber());
+                    listModel.setDataSnapshot(playgroundSnapshot);
+                    arrayData.add(playGroundModel);
                     arrDataAdapter.add(listModel);
-                    Log.e("res", modelCurrencyExchange.getAddress() + modelCurrencyExchange.getAvailableSport());
+                    Log.e("res", playGroundModel.getAddress() + playGroundModel.getAvailableSport());
 
                 }
-                setRecyvlerview();
+                setRecyclerView();
                 enableLoadingBar(false);
 
             }
@@ -189,7 +189,7 @@ public class PlayGroundListing extends BaseActivity {
     /**
      * Builds a new adapter and layout manager on every load rather than notifying the old adapter.
      */
-    private void setRecyvlerview() {
+    private void setRecyclerView() {
 
         PlayGroundAdapter adapter = new PlayGroundAdapter(arrDataAdapter, this, isAdmin);
         binding.recyEvents.setLayoutManager(new LinearLayoutManager(this));

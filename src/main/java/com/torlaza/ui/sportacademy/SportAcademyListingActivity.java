@@ -39,7 +39,7 @@ public class SportAcademyListingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_event_listing);
-        // The admin flag is read once here and passed to every adapter built in setRecyvlerview. A
+        // The admin flag is read once here and passed to every adapter built in setRecyclerView. A
         // later change to the preference only shows up in a new instance of this activity.
         isAdmin = getPreferences().getBoolean("key_is_admin", false);
         if (isAdmin) {
@@ -87,29 +87,29 @@ public class SportAcademyListingActivity extends BaseActivity {
      * of the title, so "cri" matches "Cricket Club". Every record must have a non-null title.
      */
     private void getDataSearch(final String query) {
-        DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("SportAcademy");
+        DatabaseReference academyRef = FirebaseDatabase.getInstance().getReference().child("SportAcademy");
         enableLoadingBar(true);
         // A single-value listener fires once with the current data and does not follow later
         // changes. The callbacks run on the main thread, so they can touch views.
-        peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
+        academyRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared as each reply comes, so replies in flight never add up.
                 arrayData.clear();
                 arrDataAdapter.clear();
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
-                for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
+                for (DataSnapshot academySnapshot : dataSnapshot.getChildren()) {
 
-                    SportAcademyModel sportAcademyModel = userSnapshot.getValue(SportAcademyModel.class);
+                    SportAcademyModel sportAcademyModel = academySnapshot.getValue(SportAcademyModel.class);
                     // The snapshot is kept so later screens can reach the record's database
                     // reference.
-                    sportAcademyModel.setDataSnapshot(userSnapshot);
+                    sportAcademyModel.setDataSnapshot(academySnapshot);
                     ListModel listModel = new ListModel();
                     listModel.setTitle(sportAcademyModel.getTitle());
                     listModel.setDesc(sportAcademyModel.getDesc());
                     listModel.setAvtarUrl(sportAcademyModel.getAvtarUrl());
                     listModel.setCall(sportAcademyModel.getContactNumber());
-                    listModel.setDataSnapshot(userSnapshot);
+                    listModel.setDataSnapshot(academySnapshot);
                     // Both lists are appended together, so index i in arrDataAdapter always refers
                     // to the same record as index i in arrayData.
                     if (sportAcademyModel.getTitle().toLowerCase().contains(query.toLowerCase())) {
@@ -121,7 +121,7 @@ public class SportAcademyListingActivity extends BaseActivity {
 
                 }
                 // A new adapter is built after each load, replacing the previous one.
-                setRecyvlerview();
+                setRecyclerView();
                 enableLoadingBar(false);
             }
 
@@ -140,31 +140,31 @@ public class SportAcademyListingActivity extends BaseActivity {
      * Same as getDataSearch but with no filter: every child is added.
      */
     private void getData() {
-        DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("SportAcademy");
+        DatabaseReference academyRef = FirebaseDatabase.getInstance().getReference().child("SportAcademy");
         enableLoadingBar(true);
-        peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
+        academyRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared as each reply comes, so replies in flight never add up.
                 arrayData.clear();
                 arrDataAdapter.clear();
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
-                for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
+                for (DataSnapshot academySnapshot : dataSnapshot.getChildren()) {
 
-                    SportAcademyModel sportAcademyModel = userSnapshot.getValue(SportAcademyModel.class);
-                    sportAcademyModel.setDataSnapshot(userSnapshot);
+                    SportAcademyModel sportAcademyModel = academySnapshot.getValue(SportAcademyModel.class);
+                    sportAcademyModel.setDataSnapshot(academySnapshot);
                     ListModel listModel = new ListModel();
                     listModel.setTitle(sportAcademyModel.getTitle());
                     listModel.setDesc(sportAcademyModel.getDesc());
                     listModel.setAvtarUrl(sportAcademyModel.getAvtarUrl());
                     listModel.setCall(sportAcademyModel.getContactNumber());
-                    listModel.setDataSnapshot(userSnapshot);
+                    listModel.setDataSnapshot(academySnapshot);
                     arrayData.add(sportAcademyModel);
                     arrDataAdapter.add(listModel);
                     Log.e("res", sportAcademyModel.getAddress() + sportAcademyModel.getAvailableSport());
 
                 }
-                setRecyvlerview();
+                setRecyclerView();
                 enableLoadingBar(false);
             }
 
@@ -181,7 +181,7 @@ public class SportAcademyListingActivity extends BaseActivity {
     /**
      * The adapter gets the row list and the admin flag captured in onCreate.
      */
-    private void setRecyvlerview() {
+    private void setRecyclerView() {
         SportAcademyAdapter adapter=new SportAcademyAdapter(arrDataAdapter, this, isAdmin);
         binding.recyEvents.setLayoutManager(
                 new LinearLayoutManager(this));

@@ -95,14 +95,14 @@ public class TournamentListingActivity extends BaseActivity {
      * Fetches the whole "tournament" node and filters on the client. A tournament matches when its
      * title contains the query, ignoring case.
      */
-    private void getDataSearch(final String s) {
+    private void getDataSearch(final String query) {
 
-        DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("tournament");
+        DatabaseReference tournamentRef = FirebaseDatabase.getInstance().getReference().child("tournament");
 
         enableLoadingBar(true);
         // A single-value read: the list does not update live. Records added later appear only
         // after another search or a reload of this screen.
-        peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
+        tournamentRef.addListenerForSingleValueEvent(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -112,13 +112,13 @@ public class TournamentListingActivity extends BaseActivity {
 
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
 
-                for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
+                for (DataSnapshot tournamentSnapshot : dataSnapshot.getChildren()) {
 
                     // Firebase maps each child into TournamentModel through its no-argument
                     // constructor and setters. Fields missing from the database stay at their
                     // defaults.
-                    TournamentModel tournamentModel = userSnapshot.getValue(TournamentModel.class);
-                    tournamentModel.setDataSnapshot(userSnapshot);
+                    TournamentModel tournamentModel = tournamentSnapshot.getValue(TournamentModel.class);
+                    tournamentModel.setDataSnapshot(tournamentSnapshot);
                     ListModel model = new ListModel();
                     model.setTitle(tournamentModel.getTitle());
                     model.setDesc(tournamentModel.getDesc());
@@ -126,15 +126,15 @@ public class TournamentListingActivity extends BaseActivity {
                     model.setCall(tournamentModel.getContactNumber());
 
 
-                    model.setDataSnapshot(userSnapshot);
+                    model.setDataSnapshot(tournamentSnapshot);
                     // A null title would throw here, so every stored tournament must have one.
-                    if (tournamentModel.getTitle().toLowerCase().contains((s.toLowerCase()))) {
+                    if (tournamentModel.getTitle().toLowerCase().contains((query.toLowerCase()))) {
                         arrayData.add(tournamentModel);
                         arrDataAdapter.add(model);
                     }
                     Log.e("res", tournamentModel.getAddress() + tournamentModel.getAvailableSport());
                 }
-                setRecyvlerview();
+                setRecyclerView();
                 enableLoadingBar(false);
             }
 
@@ -151,10 +151,10 @@ public class TournamentListingActivity extends BaseActivity {
 
     private void getData() {
 
-        DatabaseReference peopleref = FirebaseDatabase.getInstance().getReference().child("tournament");
+        DatabaseReference tournamentRef = FirebaseDatabase.getInstance().getReference().child("tournament");
 
         enableLoadingBar(true);
-        peopleref.addListenerForSingleValueEvent(new ValueEventListener() {
+        tournamentRef.addListenerForSingleValueEvent(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -164,10 +164,10 @@ public class TournamentListingActivity extends BaseActivity {
 
                 Log.e("size", dataSnapshot.getChildrenCount() + "ss");
 
-                for (DataSnapshot userSnapshot : dataSnapshot.getChildren()) {
+                for (DataSnapshot tournamentSnapshot : dataSnapshot.getChildren()) {
 
-                    TournamentModel tournamentModel = userSnapshot.getValue(TournamentModel.class);
-                    tournamentModel.setDataSnapshot(userSnapshot);
+                    TournamentModel tournamentModel = tournamentSnapshot.getValue(TournamentModel.class);
+                    tournamentModel.setDataSnapshot(tournamentSnapshot);
                     ListModel model = new ListModel();
                     model.setTitle(tournamentModel.getTitle());
                     model.setDesc(tournamentModel.getDesc());
@@ -175,7 +175,7 @@ public class TournamentListingActivity extends BaseActivity {
                     model.setCall(tournamentModel.getContactNumber());
 
 
-                    model.setDataSnapshot(userSnapshot);
+                    model.setDataSnapshot(tournamentSnapshot);
 
                     arrayData.add(tournamentModel);
                     arrDataAdapter.add(model);
@@ -183,7 +183,7 @@ public class TournamentListingActivity extends BaseActivity {
 
                     Log.e("res", tournamentModel.getAddress() + tournamentModel.getAvailableSport());
                 }
-                setRecyvlerview();
+                setRecyclerView();
                 enableLoadingBar(false);
             }
 
@@ -202,7 +202,7 @@ public class TournamentListingActivity extends BaseActivity {
      * A new adapter is created on every load, so the view always shows the current contents of
      * arrDataAdapter.
      */
-    private void setRecyvlerview() {
+    private void setRecyclerView() {
         TournamentAdapter adapter = new TournamentAdapter(arrDataAdapter, TournamentListingActivity.this, isAdmin);
         binding.recyEvents.setLayoutManager(new LinearLayoutManager(TournamentListingActivity.this));
         binding.recyEvents.setAdapter(adapter);
