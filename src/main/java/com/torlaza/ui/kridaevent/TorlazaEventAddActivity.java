@@ -45,7 +45,7 @@ import java.util.UUID;
 public class TorlazaEventAddActivity extends BaseActivity {
     ActivityAddEventBinding binding;
 
-    DatePickerDialog.OnDateSetListener mDate, mDate2;
+    DatePickerDialog.OnDateSetListener mToDateListener, mFromDateListener;
     Calendar mCalendar;
     Geocoder mGeoCoder;
     final int PLACE_PICKER_REQUEST = 1;
@@ -96,14 +96,14 @@ public class TorlazaEventAddActivity extends BaseActivity {
             setPlace();
         }
         if (view == binding.toDate) {
-            DatePickerDialog mDatePicker = new DatePickerDialog(this, mDate, mCalendar
+            DatePickerDialog mDatePicker = new DatePickerDialog(this, mToDateListener, mCalendar
                     .get(Calendar.YEAR), mCalendar.get(Calendar.MONTH),
                     mCalendar.get(Calendar.DAY_OF_MONTH));
             mDatePicker.getDatePicker().setMinDate(System.currentTimeMillis());
             mDatePicker.show();
         }
         if (view == binding.fromDate) {
-            DatePickerDialog mDatePicker = new DatePickerDialog(this, mDate2, mCalendar
+            DatePickerDialog mDatePicker = new DatePickerDialog(this, mFromDateListener, mCalendar
                     .get(Calendar.YEAR), mCalendar.get(Calendar.MONTH),
                     mCalendar.get(Calendar.DAY_OF_MONTH));
             mDatePicker.getDatePicker().setMinDate(System.currentTimeMillis());
@@ -149,7 +149,7 @@ public class TorlazaEventAddActivity extends BaseActivity {
     private void setDateDialog() {
         mCalendar = Calendar.getInstance();
 
-        mDate = new DatePickerDialog.OnDateSetListener() {
+        mToDateListener = new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
@@ -159,7 +159,7 @@ public class TorlazaEventAddActivity extends BaseActivity {
                 updateLabel();
             }
         };
-        mDate2 = new DatePickerDialog.OnDateSetListener() {
+        mFromDateListener = new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
@@ -201,7 +201,6 @@ public class TorlazaEventAddActivity extends BaseActivity {
                     binding.profileImage.setImageURI(imageUri);
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Exception error = result.getError();
                 toast("Something Went Wrong");
             }
         } else
@@ -261,10 +260,9 @@ public class TorlazaEventAddActivity extends BaseActivity {
     private void uploadImageCover() {
         if (coverUri != null) {
             enableLoadingBar(true);
-            byte[] coverUrei;
+            byte[] imageBytes;
             try {
-                InputStream iStream = getApplicationClass().getContentResolver().openInputStream(coverUri);
-                coverUrei = getBytesFromInputStream(iStream);
+                imageBytes = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
             } catch (IOException e) {
                 e.printStackTrace();
                 enableLoadingBar(false);
@@ -273,7 +271,7 @@ public class TorlazaEventAddActivity extends BaseActivity {
             }
 
             StorageReference ref = storageReference.child("imagescover" + "/" + UUID.randomUUID().toString());
-            ref.putBytes(coverUrei)
+            ref.putBytes(imageBytes)
                     .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                         @Override
                         public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
@@ -307,10 +305,9 @@ public class TorlazaEventAddActivity extends BaseActivity {
     private void uploadImageAvtar() {
         if (imageUri != null) {
             enableLoadingBar(true);
-            byte[] coverUrei;
+            byte[] imageBytes;
             try {
-                InputStream iStream = getApplicationClass().getContentResolver().openInputStream(imageUri);
-                coverUrei = getBytesFromInputStream(iStream);
+                imageBytes = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
             } catch (IOException e) {
                 e.printStackTrace();
                 enableLoadingBar(false);
@@ -318,7 +315,7 @@ public class TorlazaEventAddActivity extends BaseActivity {
                 return;
             }
             StorageReference ref = storageReference.child("imagesavatart" + "/" + UUID.randomUUID().toString());
-            ref.putBytes(coverUrei)
+            ref.putBytes(imageBytes)
                     .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                         @Override
                         public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {

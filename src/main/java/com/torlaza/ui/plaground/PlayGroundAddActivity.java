@@ -194,7 +194,6 @@ public class PlayGroundAddActivity extends BaseActivity {
                 }
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Exception error = result.getError();
                 toast("Something Went Wrong");
             }
 
@@ -276,9 +275,9 @@ public class PlayGroundAddActivity extends BaseActivity {
         if (coverUri != null) {
             enableLoadingBar(true);
 
-            byte[] coverUrei;
+            byte[] imageBytes;
             try {
-                coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
+                imageBytes = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
             } catch (IOException e) {
                 e.printStackTrace();
                 enableLoadingBar(false);
@@ -287,7 +286,7 @@ public class PlayGroundAddActivity extends BaseActivity {
             }
 
             StorageReference ref = storageReference.child("imagescover/" + UUID.randomUUID().toString());
-            ref.putBytes(coverUrei)
+            ref.putBytes(imageBytes)
                     .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
 
                         @Override
@@ -322,9 +321,9 @@ public class PlayGroundAddActivity extends BaseActivity {
         if (imageUri != null) {
             enableLoadingBar(true);
 
-            byte[] coverUrei;
+            byte[] imageBytes;
             try {
-                coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
+                imageBytes = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
             } catch (IOException e) {
                 e.printStackTrace();
                 enableLoadingBar(false);
@@ -333,7 +332,7 @@ public class PlayGroundAddActivity extends BaseActivity {
             }
 
             StorageReference ref = storageReference.child("imagesavatart/" + UUID.randomUUID().toString());
-            ref.putBytes(coverUrei)
+            ref.putBytes(imageBytes)
                     .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
 
                         @Override

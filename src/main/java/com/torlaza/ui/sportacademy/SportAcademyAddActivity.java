@@ -156,7 +156,6 @@ public class SportAcademyAddActivity extends BaseActivity {
 
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Exception error = result.getError();
                 toast("Something Went Wrong");
             }
         } else {
@@ -232,9 +231,9 @@ public class SportAcademyAddActivity extends BaseActivity {
         if (coverUri != null) {
             enableLoadingBar(true);
             // If the image can't be opened or read, nothing is uploaded and the user is told.
-            byte[] coverUrei;
+            byte[] imageBytes;
             try {
-                coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
+                imageBytes = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
             } catch (IOException e) {
                 e.printStackTrace();
                 enableLoadingBar(false);
@@ -243,8 +242,7 @@ public class SportAcademyAddActivity extends BaseActivity {
             }
             // A random UUID name means two uploads never overwrite each other.
             StorageReference ref = storageReference.child("imagescover/" + UUID.randomUUID().toString());
-            UploadTask uploadTask = ref.putBytes(coverUrei);
-            uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
+            ref.putBytes(imageBytes).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                 @Override
                 public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
 
@@ -270,9 +268,9 @@ public class SportAcademyAddActivity extends BaseActivity {
     private void uploadImageAvtar() {
         if (imageUri != null) {
             enableLoadingBar(true);
-            byte[] coverUrei;
+            byte[] imageBytes;
             try {
-                coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
+                imageBytes = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
             } catch (IOException e) {
                 e.printStackTrace();
                 enableLoadingBar(false);
@@ -281,8 +279,7 @@ public class SportAcademyAddActivity extends BaseActivity {
             }
             // Avatars are stored in a separate folder from covers, also under a random UUID name.
             StorageReference ref = storageReference.child("imagesavatart/" + UUID.randomUUID().toString());
-            UploadTask uploadTask = ref.putBytes(coverUrei);
-            uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
+            ref.putBytes(imageBytes).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                 @Override
                 public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
 
@@ -312,10 +309,8 @@ public class SportAcademyAddActivity extends BaseActivity {
      */
     private void setPlace() {
         try {
-            boolean isgranted =
-                    askListOfPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                            Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
-            if (isgranted) {
+            if (askListOfPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, 1)) {
                 PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
                 startActivityForResult(builder.build(this), PLACE_PICKER_REQUEST);
             }

@@ -53,8 +53,8 @@ public class TournamentAddActivity extends BaseActivity {
     final int PLACE_PICKER_REQUEST = 1;
     Calendar mCalendar;
     Geocoder mGeoCoder;
-    DatePickerDialog.OnDateSetListener mDate;
-    DatePickerDialog.OnDateSetListener mDate2;
+    DatePickerDialog.OnDateSetListener mToDateListener;
+    DatePickerDialog.OnDateSetListener mFromDateListener;
     /**
      * Set just before the image picker opens, so that onActivityResult knows whether the result
      * belongs to the cover or the avatar slot.
@@ -127,7 +127,7 @@ public class TournamentAddActivity extends BaseActivity {
         // that calendar, picking one date moves the starting point of the other dialog.
         if (view == binding.toDate) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this,
-                    mDate, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
+                    mToDateListener, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
             // Past days cannot be picked. The minimum is the current instant, so today is still
             // selectable.
             datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
@@ -136,7 +136,7 @@ public class TournamentAddActivity extends BaseActivity {
 
         if (view == binding.fromDate) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this,
-                    mDate2, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
+                    mFromDateListener, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
             datePickerDialog.show();
         }
@@ -191,7 +191,7 @@ public class TournamentAddActivity extends BaseActivity {
      */
     private void setDateDialog() {
         mCalendar = Calendar.getInstance();
-        mDate = new DatePickerDialog.OnDateSetListener() {
+        mToDateListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -206,7 +206,7 @@ public class TournamentAddActivity extends BaseActivity {
 
         };
 
-        mDate2 = new DatePickerDialog.OnDateSetListener() {
+        mFromDateListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -261,7 +261,6 @@ public class TournamentAddActivity extends BaseActivity {
 
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Exception error = result.getError();
                 toast("Something Went Wrong");
             }
         } else {
@@ -336,9 +335,9 @@ public class TournamentAddActivity extends BaseActivity {
     private void uploadImageCover() {
         if (coverUri != null) {
             enableLoadingBar(true);
-            byte[] coverUrei;
+            byte[] imageBytes;
             try {
-                coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
+                imageBytes = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(coverUri));
             } catch (IOException e) {
                 e.printStackTrace();
                 enableLoadingBar(false);
@@ -349,7 +348,7 @@ public class TournamentAddActivity extends BaseActivity {
             // overwrites an earlier one.
             StorageReference ref = storageReference.child("imagescover/" + UUID.randomUUID().toString());
 
-            ref.putBytes(coverUrei)
+            ref.putBytes(imageBytes)
                     .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                         @Override
                         public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
@@ -380,9 +379,9 @@ public class TournamentAddActivity extends BaseActivity {
     private void uploadImageAvtar() {
         if (imageUri != null) {
             enableLoadingBar(true);
-            byte[] coverUrei;
+            byte[] imageBytes;
             try {
-                coverUrei = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
+                imageBytes = getBytesFromInputStream(getApplicationClass().getContentResolver().openInputStream(imageUri));
             } catch (IOException e) {
                 e.printStackTrace();
                 enableLoadingBar(false);
@@ -393,7 +392,7 @@ public class TournamentAddActivity extends BaseActivity {
             // instead of urlCover.
             StorageReference ref = storageReference.child("imagesavatart/" + UUID.randomUUID().toString());
 
-            ref.putBytes(coverUrei)
+            ref.putBytes(imageBytes)
                     .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                         @Override
                         public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
