@@ -13,11 +13,10 @@ import java.util.Locale;
 
 public class UtilsClass {
 
-    public static Address getCountry(Context context, double LATITUDE, double LONGITUDE ) {
+    public static Address getCountry(Context context, double latitude, double longitude ) {
         try {
-            Geocoder gcd = new Geocoder(context, Locale.getDefault());
-            List<Address> addresses = gcd.getFromLocation(LATITUDE, LONGITUDE, 1);
-            StringBuffer sb = new StringBuffer();
+            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             if (addresses.size() == 0) {
                 return null;
             } else {
@@ -44,21 +43,18 @@ public class UtilsClass {
     }
 
     public static String covert12to24(String time) throws ParseException {
-        SimpleDateFormat sdf24 = new SimpleDateFormat("hh:mm aa");
-        SimpleDateFormat sdf12 = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat sdf12 = new SimpleDateFormat("hh:mm aa");
+        SimpleDateFormat sdf24 = new SimpleDateFormat("HH:mm");
 
-        Date dt = sdf24.parse(time);
+        Date dt = sdf12.parse(time);
 
-        return sdf12.format(dt);
+        return sdf24.format(dt);
     }
 
-    public static String  dateFormate(String currentformate, String getFormate, String date ) throws ParseException {
-        SimpleDateFormat spf= new SimpleDateFormat(currentformate);
+    public static String  dateFormate(String currentFormat, String newFormat, String date ) throws ParseException {
+        SimpleDateFormat spf= new SimpleDateFormat(currentFormat);
         Date newDate=spf.parse(date);
-        spf= new SimpleDateFormat(getFormate);
-        String newDateString = spf.format(newDate);
-
-
-       return newDateString;
+        spf= new SimpleDateFormat(newFormat);
+        return spf.format(newDate);
     }
 }
