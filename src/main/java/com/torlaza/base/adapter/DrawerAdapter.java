@@ -53,8 +53,8 @@ public class DrawerAdapter extends  RecyclerView.Adapter<DrawerAdapter.MyViewHol
 
         public MyViewHolder(View view) {
             super(view);
-            titleText = (TextView) view.findViewById(R.id.titleText);
-            iconImage = (ImageView) view.findViewById(R.id.iconImage);
+            titleText = view.findViewById(R.id.titleText);
+            iconImage = view.findViewById(R.id.iconImage);
         }
     }
 }

@@ -89,11 +89,11 @@ public class TorlazaEventAdapter extends RecyclerView.Adapter<TorlazaEventAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            desc = (TextView) view.findViewById(R.id.desc);
-            call = (ImageView) view.findViewById(R.id.call);
-            delete = (ImageView) view.findViewById(R.id.delete);
-            imageview = (ImageView) view.findViewById(R.id.imageview);
+            title = view.findViewById(R.id.title);
+            desc = view.findViewById(R.id.desc);
+            call = view.findViewById(R.id.call);
+            delete = view.findViewById(R.id.delete);
+            imageview = view.findViewById(R.id.imageview);
 
         }
     }
